@@ -1,0 +1,6 @@
+// Stand-in for the server's visual effects: only those the plug-in plays.
+package org.bukkit;
+
+public enum Effect {
+    MOBSPAWNER_FLAMES, HEART
+}

@@ -1,0 +1,12 @@
+// Stand-in for the server's maker of item meta.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
+
+public class ItemFactory {
+    public ItemMeta getItemMeta(Material material) {
+        return material == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
+    }
+}
