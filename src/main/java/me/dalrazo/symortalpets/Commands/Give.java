@@ -32,8 +32,7 @@ public class Give implements Listener, CommandExecutor{
 
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Any non-Pets command name reaches the help branch further down, so the "help" subcommand
-		// is only handled there.
+		// With no arguments Pets shows the info screen; give and help are its subcommands.
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("Pets")) {
 			if (args.length == 0) {
@@ -50,9 +49,7 @@ public class Give implements Listener, CommandExecutor{
 				sender.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-------------------------------");
 			} else if (args.length > 0 && args[0].equalsIgnoreCase("give")) {
 
-			}
-			// This permission check guards every pet and egg branch below. It runs after the info
-			// screen, so it also runs when no arguments were given.
+			// This permission check guards every pet and egg branch below.
 			if (!sender.hasPermission("symortal.give")) {
 				main.sendMsg(p, main.getConfig().getString("Permission-Message"));
 				return true; 
@@ -362,6 +359,7 @@ public class Give implements Listener, CommandExecutor{
 				sender.sendMessage(" ");
 				sender.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-------------------------------");
 			}
+		}
 		
 		// Returning false makes Bukkit send the usage text from the command's plugin.yml entry.
 		// Only the permission-denied paths return true.
