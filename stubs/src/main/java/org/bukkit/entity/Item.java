@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;
 
-public class Item implements Entity {
+public class Item {
     private final ItemStack itemStack;
 
     public Item(ItemStack itemStack) {
