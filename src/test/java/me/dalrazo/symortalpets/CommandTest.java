@@ -10,12 +10,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class CommandTest {
     static final String USAGE = "/pets [help | give <pet> | give egg <Common|Special|Legendary>]\n";
-    static final String RULE = "\u00a76\u00a7m-------------------------------\n";
 
     @TempDir
     File plugins;
@@ -25,9 +26,21 @@ class CommandTest {
         String out = run(plugins, "/pets", "deop", "/pets");
 
         assertEquals(2, count(out, "Version: BETA"));
-        assertEquals(2, count(out, RULE + USAGE), "only the server's usage line follows the info screen");
+        assertFalse(out.contains(USAGE), "nothing follows the info screen");
         assertFalse(out.contains(message("Permission-Message")));
         assertFalse(out.contains(message("INCORRECT-USAGE")));
+
+        StringBuilder console = new StringBuilder();
+        Bukkit.getServer().dispatchCommand(new CommandSender() {
+            public void sendMessage(String message) {
+                console.append(message).append('\n');
+            }
+
+            public boolean hasPermission(String name) {
+                return true;
+            }
+        }, "pets give Squid");
+        assertEquals("\u00a7cOnly players can use this command!\n", console.toString(), "the server console gets a reply");
     }
 
     @Test
@@ -54,7 +67,7 @@ class CommandTest {
     void giveRefusesWithoutPermissionAndUnknownPets() throws Exception {
         String out = run(plugins, "/pets give Wolf", "/pets anything Squid", "deop", "/pets give Squid", "inv");
 
-        assertTrue(out.contains(message("INCORRECT-USAGE") + "\n" + USAGE + USAGE + message("Permission-Message") + "\n"));
+        assertTrue(out.contains(message("INCORRECT-USAGE") + "\n" + USAGE + message("Permission-Message") + "\n"));
         assertFalse(out.contains("SKULL_ITEM"));
         assertFalse(out.contains(message("Pet-Received-Message")));
     }

@@ -5,6 +5,7 @@ import static me.dalrazo.symortalpets.PetsConsole.count;
 import static me.dalrazo.symortalpets.PetsConsole.message;
 import static me.dalrazo.symortalpets.PetsConsole.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -23,10 +24,11 @@ class PetPowerTest {
         String[][] pets = { { "Squid", "WATER_BREATHING", "SQUID-POTION-REMOVE" }, { "Dragon", "FIRE_RESISTANCE", "DRAGON-POTION-REMOVED" } };
         for (String[] pet : pets) {
             for (String putAway : new String[] { "drop", "click 0" }) {
-                String out = run(plugins, "/pets give " + pet[0], "use", "status", putAway, "status");
+                String out = run(plugins, "/pets give " + pet[0], "use", "click 1", "status", putAway, "status");
 
                 assertEquals(1, count(out, "effect " + pet[1] + " level 2"), pet[0] + " " + putAway);
                 assertTrue(out.indexOf("effect " + pet[1]) < out.indexOf(message(pet[2])), pet[0] + " " + putAway);
+                assertFalse(out.contains("Could not pass event"), "a click on an empty slot");
             }
         }
         assertTrue(run(plugins, "/pets give Squid", "use").contains(message("SQUID-MESSAGE")));

@@ -33,7 +33,12 @@ public class Give implements Listener, CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// With no arguments Pets shows the info screen; give and help are its subcommands.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
+		now = new Date();
 		if (cmd.getName().equalsIgnoreCase("Pets")) {
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-------------------------------");
@@ -76,9 +81,8 @@ public class Give implements Listener, CommandExecutor{
 							lore.add(" ");
 							lore.add(ChatColor.WHITE + "* " +  ChatColor.GREEN+ ChatColor.BOLD  +  "COMMON");
 							lore.add(" ");
-							// The claim date comes from `now`, which is set once when this
-							// executor is built. Every pet handed out by this instance shows that
-							// same date in MM/dd/yyyy form.
+							// The claim date comes from `now`, which is set at the start of each
+							// command, so every pet shows the day it was given in MM/dd/yyyy form.
 							lore.add(ChatColor.WHITE + "(!) " +  ChatColor.WHITE + "Claimed By " +  ChatColor.RED+ ChatColor.BOLD + p.getPlayer().getName() + " " + ChatColor.WHITE +  "on " + ChatColor.RED + ChatColor.BOLD + format.format(now));
 							meta.setLore(lore);
 							stack.setItemMeta(meta);
@@ -358,12 +362,14 @@ public class Give implements Listener, CommandExecutor{
 				sender.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "Plugin Not Working? " + ChatColor.GOLD + "Contact jordanexample on spigot ! ");
 				sender.sendMessage(" ");
 				sender.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-------------------------------");
+			} else {
+				return false;
 			}
 		}
 		
 		// Returning false makes Bukkit send the usage text from the command's plugin.yml entry.
-		// Only the permission-denied paths return true.
-		return false;
+		// Only an unknown subcommand returns false.
+		return true;
 	}
 		/**
 		 * Adds the item to the player's inventory, then resends the inventory so the client shows
@@ -371,9 +377,11 @@ public class Give implements Listener, CommandExecutor{
 		 */
 		private void addItem(Player player, ItemStack item)
 	{
-					// Bukkit's addItem returns any items that did not fit. That result is not used
-					// here.
-					player.getInventory().addItem(new ItemStack[] { item });
+					// Bukkit's addItem returns any items that did not fit; they are dropped at the
+					// player's feet.
+					for (ItemStack left : player.getInventory().addItem(new ItemStack[] { item }).values()) {
+						player.getWorld().dropItem(player.getLocation(), left);
+					}
 					player.updateInventory();
 	}
 	

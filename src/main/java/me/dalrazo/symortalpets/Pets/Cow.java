@@ -70,8 +70,8 @@ public class Cow implements Listener {
         ItemMeta meta = hand.getItemMeta();
         // Blocks placing the pet skull as a block so the item stays in the hand.
         if (p.getItemInHand().getType() == Material.SKULL_ITEM) {
-            if ((hand.hasItemMeta()) && (meta.getDisplayName()
-                    .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&6&lCow Pet &7(Right-Click)")))) {
+            if ((hand.hasItemMeta()) && (ChatColor.translateAlternateColorCodes('&', "&6&lCow Pet &7(Right-Click)")
+                    .equalsIgnoreCase(meta.getDisplayName()))) {
                 event.setCancelled(true);
                 this.main.sendMsg(p, this.main.getConfig().getString("Pet-Place-Message"));
                 return;

@@ -33,7 +33,7 @@ public class  Creeper implements Listener{
         if(hand == null)return;
         if(hand.getType() == Material.AIR)return;
         if(hand.hasItemMeta() == false)return;
-        // getDisplayName is called without checking hasDisplayName first, unlike the Cow listener.
+        if(hand.getItemMeta().hasDisplayName() == false)return;
         if(hand.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&a&lCreeper Pet &7(Right-Click)"))){
             if(p.getItemInHand().getType() == Material.SKULL_ITEM){
                 main.sendMsg(p, main.getConfig().getString("CREEPER-MESSAGE"));
@@ -48,8 +48,8 @@ public class  Creeper implements Listener{
         ItemStack hand = p.getItemInHand();
         ItemMeta meta = hand.getItemMeta();
         if (p.getItemInHand().getType() == Material.SKULL_ITEM) {
-            if ((hand.hasItemMeta()) && (meta.getDisplayName()
-                    .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&a&lCreeper Pet &7(Right-Click)")))) {
+            if ((hand.hasItemMeta()) && (ChatColor.translateAlternateColorCodes('&', "&a&lCreeper Pet &7(Right-Click)")
+                    .equalsIgnoreCase(meta.getDisplayName()))) {
                 event.setCancelled(true);
                 this.main.sendMsg(p, this.main.getConfig().getString("Pet-Place-Message"));
                 return;
@@ -62,7 +62,7 @@ public class  Creeper implements Listener{
     public void dropEvent(PlayerDropItemEvent e) {
         // The drop and click checks use case-sensitive equals, while use and place compare
         // ignoring case.
-        if (e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&a&lCreeper Pet &7(Right-Click)"))) {
+        if (ChatColor.translateAlternateColorCodes('&', "&a&lCreeper Pet &7(Right-Click)").equals(e.getItemDrop().getItemStack().getItemMeta().getDisplayName())) {
             main.sendMsg(e.getPlayer(), main.getConfig().getString("CREEPER-TNT"));
         }
     }
@@ -71,8 +71,8 @@ public class  Creeper implements Listener{
     public void onClick(InventoryClickEvent e) {
         // The cast assumes the clicker is a Player.
         Player p = (Player) e.getWhoClicked();
-        if (e.getCurrentItem().hasItemMeta()) {
-            if (e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&a&lCreeper Pet &7(Right-Click)"))) {
+        if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta()) {
+            if (ChatColor.translateAlternateColorCodes('&', "&a&lCreeper Pet &7(Right-Click)").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
                 main.sendMsg(p, main.getConfig().getString("CREEPER-TNT"));
             }
         }

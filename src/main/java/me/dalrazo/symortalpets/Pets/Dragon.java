@@ -38,18 +38,18 @@ public class Dragon implements Listener {
             return;
         if (hand.hasItemMeta() == false)
             return;
+        if (hand.getItemMeta().hasDisplayName() == false)
+            return;
         if (hand.getItemMeta().getDisplayName()
                 .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&c&lDragon Pet  &7(Right-Click)"))) {
-                // This type check has an empty body, so the effects below run for any item with
-                // the matching name, skull or not.
                 if (p.getItemInHand().getType() == Material.SKULL_ITEM) {
-                }
                     // Integer.MAX_VALUE ticks keeps fire resistance on indefinitely. It is only
                     // removed when the item is dropped or clicked in an inventory.
                     p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, Integer.MAX_VALUE, 1));
                     // Volume and pitch are both 5.0.
                     p.playSound(p.getLocation(), Sound.ENDERDRAGON_GROWL, 5.0F, 5.0F);
                     p.playEffect(p.getLocation(), Effect.MOBSPAWNER_FLAMES, 1000);
+                }
                 }
             }
 
@@ -59,8 +59,8 @@ public class Dragon implements Listener {
         ItemStack hand = p.getItemInHand();
         ItemMeta meta = hand.getItemMeta();
         if (p.getItemInHand().getType() == Material.SKULL_ITEM) {
-            if ((hand.hasItemMeta()) && (meta.getDisplayName()
-                    .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&c&lDragon Pet  &7(Right-Click)")))) {
+            if ((hand.hasItemMeta()) && (ChatColor.translateAlternateColorCodes('&', "&c&lDragon Pet  &7(Right-Click)")
+                    .equalsIgnoreCase(meta.getDisplayName()))) {
                 event.setCancelled(true);
                 this.main.sendMsg(p, this.main.getConfig().getString("Pet-Place-Message"));
                 return;
@@ -71,7 +71,7 @@ public class Dragon implements Listener {
     @EventHandler
     public void dropEvent(PlayerDropItemEvent e) {
         Player p = e.getPlayer();
-        if (e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&c&lDragon Pet  &7(Right-Click)"))
+        if (ChatColor.translateAlternateColorCodes('&', "&c&lDragon Pet  &7(Right-Click)").equals(e.getItemDrop().getItemStack().getItemMeta().getDisplayName())
                 && e.getPlayer().hasPotionEffect(PotionEffectType.FIRE_RESISTANCE)) {
             e.getPlayer().removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
             main.sendMsg(p, main.getConfig().getString("DRAGON-POTION-REMOVED"));
@@ -81,10 +81,10 @@ public class Dragon implements Listener {
     @EventHandler
     public void onClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
-        if (e.getCurrentItem().hasItemMeta()) {
+        if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta()) {
             // A click on the pet item while fire resistance is active removes the effect, the same
             // as dropping it.
-            if (e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&c&lDragon Pet  &7(Right-Click)"))
+            if (ChatColor.translateAlternateColorCodes('&', "&c&lDragon Pet  &7(Right-Click)").equals(e.getCurrentItem().getItemMeta().getDisplayName())
                     && e.getWhoClicked().hasPotionEffect(PotionEffectType.FIRE_RESISTANCE)) {
                 e.getWhoClicked().removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
                 main.sendMsg(p, main.getConfig().getString("DRAGON-POTION-REMOVED"));

@@ -60,8 +60,8 @@ public class Pig implements Listener {
         ItemStack hand = p.getItemInHand();
         ItemMeta meta = hand.getItemMeta();
         if (p.getItemInHand().getType() == Material.SKULL_ITEM) {
-            if ((hand.hasItemMeta()) && (meta.getDisplayName()
-                    .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&d&lPig Pet &7(Right-Click)")))) {
+            if ((hand.hasItemMeta()) && (ChatColor.translateAlternateColorCodes('&', "&d&lPig Pet &7(Right-Click)")
+                    .equalsIgnoreCase(meta.getDisplayName()))) {
                 event.setCancelled(true);
                 this.main.sendMsg(p, this.main.getConfig().getString("Pet-Place-Message"));
                 return;

@@ -55,8 +55,8 @@ public class Sheep implements Listener {
         ItemStack hand = p.getItemInHand();
         ItemMeta meta = hand.getItemMeta();
         if (p.getItemInHand().getType() == Material.SKULL_ITEM) {
-            if ((hand.hasItemMeta()) && (meta.getDisplayName()
-                    .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&a&lSheep Pet")))) {
+            if ((hand.hasItemMeta()) && (ChatColor.translateAlternateColorCodes('&', "&a&lSheep Pet")
+                    .equalsIgnoreCase(meta.getDisplayName()))) {
                 event.setCancelled(true);
                 this.main.sendMsg(p, this.main.getConfig().getString("Pet-Place-Message"));
                 return;

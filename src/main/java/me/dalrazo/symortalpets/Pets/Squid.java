@@ -49,11 +49,11 @@ public class Squid implements Listener {
         if (ChatColor.translateAlternateColorCodes('&', "&3&lSquid Pet &7(Right-Click)")
                 .equalsIgnoreCase(hand.getItemMeta().getDisplayName())) {
             if (p.getItemInHand().getType() == Material.SKULL_ITEM) {
+                // Integer.MAX_VALUE ticks makes the effect last for the whole session. It is only
+                // removed by the drop and click handlers below, or by something outside this class.
+                p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, Integer.MAX_VALUE, 1));
+                main.sendMsg(p, main.getConfig().getString("SQUID-MESSAGE"));
             }
-            // Integer.MAX_VALUE ticks makes the effect last for the whole session. It is only
-            // removed by the drop and click handlers below, or by something outside this class.
-            p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, Integer.MAX_VALUE, 1));
-            main.sendMsg(p, main.getConfig().getString("SQUID-MESSAGE"));
         }
     }
 

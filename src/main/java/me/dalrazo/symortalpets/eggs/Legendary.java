@@ -36,10 +36,11 @@ public class Legendary implements Listener {
 
                 if (e.getPlayer().getItemInHand().hasItemMeta()) {
 
-                    if (e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes
-                            ('&', "&6&lLegendary Pet Egg"))) {
+                    if (ChatColor.translateAlternateColorCodes('&', "&6&lLegendary Pet Egg").equalsIgnoreCase(
+                            e.getPlayer().getItemInHand().getItemMeta().getDisplayName())) {
 
                         ItemStack inv = p.getItemInHand();
+                        now = new Date();
 
                         if (inv.getAmount() > 1) {
 
@@ -73,7 +74,9 @@ public class Legendary implements Listener {
                                     ChatColor.BOLD + format.format(now));
                             meta.setLore(lore);
                             stack.setItemMeta(meta);
-                            p.getInventory().addItem(new ItemStack(stack));
+                            for (ItemStack left : p.getInventory().addItem(new ItemStack(stack)).values()) {
+                                p.getWorld().dropItem(p.getLocation(), left);
+                            }
                             p.updateInventory();
 
                         } else if (rand == 2) {
@@ -98,7 +101,9 @@ public class Legendary implements Listener {
                                     ChatColor.BOLD + format.format(now));
                             meta.setLore(lore);
                             stack.setItemMeta(meta);
-                            p.getInventory().addItem(new ItemStack(stack));
+                            for (ItemStack left : p.getInventory().addItem(new ItemStack(stack)).values()) {
+                                p.getWorld().dropItem(p.getLocation(), left);
+                            }
                             p.updateInventory();
 
                         } else if (rand == 3) {
@@ -123,7 +128,9 @@ public class Legendary implements Listener {
                                     ChatColor.BOLD + format.format(now));
                             meta.setLore(lore);
                             stack.setItemMeta(meta);
-                            p.getInventory().addItem(new ItemStack(stack));
+                            for (ItemStack left : p.getInventory().addItem(new ItemStack(stack)).values()) {
+                                p.getWorld().dropItem(p.getLocation(), left);
+                            }
                             p.updateInventory();
 
                         } else if (rand == 4) {
@@ -148,7 +155,9 @@ public class Legendary implements Listener {
                                     ChatColor.BOLD + format.format(now));
                             meta.setLore(lore);
                             stack.setItemMeta(meta);
-                            p.getInventory().addItem(new ItemStack(stack));
+                            for (ItemStack left : p.getInventory().addItem(new ItemStack(stack)).values()) {
+                                p.getWorld().dropItem(p.getLocation(), left);
+                            }
                             p.updateInventory();
                         }
                     }

@@ -23,8 +23,7 @@ public class Special implements Listener {
 
 
     /**
-     * Both fields are set when the listener is created, so every claim line shows that same date
-     * rather than the day the egg was opened.
+     * now is set each time an egg is opened, so every claim line shows the day the egg was opened.
      */
     Date now = new Date();
     SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
@@ -37,15 +36,16 @@ public class Special implements Listener {
         // Only right-clicks in the air count; right-clicking a block does not open the egg.
         if (e.getAction() == Action.RIGHT_CLICK_AIR) {
 
-            // getItem is null for an empty hand, and that case is not checked before getType.
-            if (e.getItem().getType() == Material.MONSTER_EGG) {
+            // getItem is null for an empty hand, so that case is checked before getType.
+            if (e.getItem() != null && e.getItem().getType() == Material.MONSTER_EGG) {
 
                 if (e.getPlayer().getItemInHand().hasItemMeta()) {
 
-                    if (e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes
-                            ('&', "&d&lSpecial Pet Egg"))) {
+                    if (ChatColor.translateAlternateColorCodes('&', "&d&lSpecial Pet Egg").equalsIgnoreCase(
+                            e.getPlayer().getItemInHand().getItemMeta().getDisplayName())) {
 
                         ItemStack inv = p.getItemInHand();
+                        now = new Date();
 
                         // Only one egg is used per click: a stack shrinks by one, and a single egg
                         // clears the held slot.
@@ -88,8 +88,10 @@ public class Special implements Listener {
                             meta.setLore(lore);
                             stack.setItemMeta(meta);
                             // addItem does not place what will not fit in a full inventory, and
-                            // that leftover is not handled here.
-                            p.getInventory().addItem(new ItemStack(stack));
+                            // that leftover is dropped at the player's feet.
+                            for (ItemStack left : p.getInventory().addItem(new ItemStack(stack)).values()) {
+                                p.getWorld().dropItem(p.getLocation(), left);
+                            }
                             p.updateInventory();
 
 
@@ -115,7 +117,9 @@ public class Special implements Listener {
                                     ChatColor.BOLD + format.format(now));
                             meta.setLore(lore);
                             stack.setItemMeta(meta);
-                            p.getInventory().addItem(new ItemStack(stack));
+                            for (ItemStack left : p.getInventory().addItem(new ItemStack(stack)).values()) {
+                                p.getWorld().dropItem(p.getLocation(), left);
+                            }
                             p.updateInventory();
 
                         } else if (rand == 3) {
@@ -141,7 +145,9 @@ public class Special implements Listener {
                             meta.setLore(lore);
                             stack.setItemMeta(meta);
                             // This branch does not call updateInventory, unlike the other two.
-                            p.getInventory().addItem(new ItemStack(stack));
+                            for (ItemStack left : p.getInventory().addItem(new ItemStack(stack)).values()) {
+                                p.getWorld().dropItem(p.getLocation(), left);
+                            }
                         }
                     }
                 }

@@ -1,6 +1,8 @@
 // Stand-in for a player's 36 inventory slots and held hotbar slot.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.Material;
 
 public class PlayerInventory {
@@ -26,16 +28,19 @@ public class PlayerInventory {
         return item != null ? item : new ItemStack(Material.AIR, 0);
     }
 
-    /** Puts each item in the first empty slot; what finds none is lost. */
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
+    /** Puts each item in the first empty slot; returns those that find none, by their index in items. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int index = 0; index < items.length; index++) {
+            left.put(index, items[index]);
             for (int slot = 0; slot < slots.length; slot++) {
                 if (slots[slot] == null) {
-                    slots[slot] = item;
+                    slots[slot] = left.remove(index);
                     break;
                 }
             }
         }
+        return left;
     }
 
     public void clear(int slot) {
