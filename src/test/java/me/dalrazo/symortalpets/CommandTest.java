@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
@@ -61,6 +62,9 @@ class CommandTest {
         assertTrue(out.contains("\n1 SKULL_ITEM x1 \u00a72\u00a7lGoblin Pet \u00a77(Right-Click) ["));
         assertTrue(out.contains("Claimed By \u00a7c\u00a7lSteve \u00a7fon \u00a7c\u00a7l" + TODAY + "] owner Goblin\n"));
         assertEquals(2, count(out, " \n" + message("Pet-Received-Message") + "\n"));
+
+        String full = run(plugins, Collections.nCopies(37, "/pets give Squid").toArray(new String[0]));
+        assertEquals(1, count(full, "world drops SKULL_ITEM x1 \u00a73\u00a7lSquid Pet \u00a77(Right-Click)\n"), "a pet that finds no slot");
     }
 
     @Test
