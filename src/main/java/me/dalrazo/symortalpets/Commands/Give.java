@@ -282,7 +282,7 @@ public class Give implements Listener, CommandExecutor{
 				// line keeps the enchantment list off the tooltip, while the item still shows the
 				// enchanted glint.
 				meta.addEnchant(Enchantment.LUCK, 1000, true);
-				meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+				meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 				meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&6&lLegendary Pet Egg"));
 				lore.add(ChatColor.GRAY + "When the Legendary Pet Egg is Right-Clicked");
 				lore.add(ChatColor.GRAY + "it will give you a random Legendary Pet !");
@@ -295,7 +295,7 @@ public class Give implements Listener, CommandExecutor{
 				ArrayList<String> lore = new ArrayList<>();
 				ItemMeta meta = Bukkit.getItemFactory().getItemMeta(Material.MONSTER_EGG);
 				meta.addEnchant(Enchantment.LUCK, 1000, true);
-				meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+				meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 				meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&a&lCommon Pet Egg"));
 				lore.add(ChatColor.GRAY + "When the Common Pet Egg is Right-Clicked");
 				lore.add(ChatColor.GRAY + "it will give you a random Common Pet !");
@@ -307,7 +307,7 @@ public class Give implements Listener, CommandExecutor{
 				ArrayList<String> lore = new ArrayList<>();
 				ItemMeta meta = Bukkit.getItemFactory().getItemMeta(Material.MONSTER_EGG);
 				meta.addEnchant(Enchantment.LUCK, 1000, true);
-				meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+				meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 				meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&d&lSpecial Pet Egg"));
 				lore.add(ChatColor.GRAY + "When the Special Pet Egg is Right-Clicked");
 				lore.add(ChatColor.GRAY + "it will give you a random Special Pet !");
@@ -379,7 +379,7 @@ public class Give implements Listener, CommandExecutor{
 	{
 					// Bukkit's addItem returns any items that did not fit; they are dropped at the
 					// player's feet.
-					for (ItemStack left : player.getInventory().addItem(new ItemStack[] { item }).values()) {
+					for (ItemStack left : player.getInventory().addItem(item).values()) {
 						player.getWorld().dropItem(player.getLocation(), left);
 					}
 					player.updateInventory();
