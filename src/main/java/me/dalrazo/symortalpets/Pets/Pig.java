@@ -44,7 +44,7 @@ public class Pig implements Listener {
                 }
                 // The food level is set to the largest int value, far above the usual maximum of
                 // 20.
-                p.setFoodLevel(2147483647);
+                p.setFoodLevel(Integer.MAX_VALUE);
                 this.main.sendMsg(p, this.main.getConfig().getString("PIG-MESSAGE"));
                 // getInt returns 0 when the key is missing, so without PIG-COOLDOWN-TIME a 0
                 // cooldown is added.
